@@ -164,6 +164,7 @@ public class list3 extends Activity {
 			R.drawable.nomovie_voice, R.drawable.nomovie_voice,
 			R.drawable.nomovie_voice, R.drawable.nomovie_voice,
 			R.drawable.nomovie_voice, R.drawable.nomovie_voice,
+			R.drawable.nomovie_voice,
 			R.drawable.nomovie_voice, };
 
 	/**
