@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
@@ -74,7 +75,7 @@ public class ListTest {
 				String where = "list" + n + " row " + (i + 1);
 				assertFalse(where, text(row, R.id.countrycode).isEmpty());
 				assertEquals(where, "", text(row, R.id.countryname2));
-				assertNotEquals(where, 0, App.drawableOf(((android.widget.ImageView) row.findViewById(R.id.app_icon)).getDrawable()));
+				assertNotEquals(where, 0, App.drawableOf(((ImageView) row.findViewById(R.id.app_icon)).getDrawable()));
 			}
 			screen.findViewById(R.id.back).performClick();
 			assertTrue(screen.isFinishing());
@@ -88,7 +89,7 @@ public class ListTest {
 		View last = listView.getAdapter().getView(62, null, listView);
 		assertEquals("共通語のアクセント（テキスト）", text(last, R.id.countrycode));
 		assertEquals("日本語にあるアクセントの形式を学びましょう", text(last, R.id.countrycode2));
-		assertEquals(R.drawable.nomovie_voice, App.drawableOf(((android.widget.ImageView) last.findViewById(R.id.app_icon)).getDrawable()));
+		assertEquals(R.drawable.nomovie_voice, App.drawableOf(((ImageView) last.findViewById(R.id.app_icon)).getDrawable()));
 	}
 
 	@Test
@@ -99,7 +100,7 @@ public class ListTest {
 			HtmlView page = App.next(screen, HtmlView.class);
 			WebView webView = page.findViewById(R.id.webview);
 			assertEquals("list" + free[0] + " row " + free[1], "file:///android_asset/" + free[2] + ".html",
-					Shadows.shadowOf(webView).getLastLoadedUrl());
+					shadowOf(webView).getLastLoadedUrl());
 		}
 	}
 
