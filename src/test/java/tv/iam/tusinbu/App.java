@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -49,7 +50,6 @@ class App {
 	}
 
 	/** Sets up the activity that the screen started last, from the intent it started. */
-	@SuppressWarnings("unchecked")
 	static <T extends Activity> T next(Activity from, Class<T> expected) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("nothing was started", intent);
@@ -61,6 +61,11 @@ class App {
 	static void tapRow(Activity screen, int n) {
 		ListView list = screen.findViewById(R.id.listview);
 		list.performItemClick(list.getAdapter().getView(n - 1, null, list), n - 1, n - 1);
+	}
+
+	/** The page that the lesson screen's WebView was asked to load. */
+	static String loadedUrl(HtmlView page) {
+		return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
 	}
 
 	static int lessonFlag() {

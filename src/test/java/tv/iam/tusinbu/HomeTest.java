@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -93,8 +92,7 @@ public class HomeTest {
 			App.homeButton(home, (Integer) lesson[0]).performClick();
 			assertEquals(lesson[1], App.lessonFlag());
 			HtmlView page = App.next(home, HtmlView.class);
-			WebView webView = page.findViewById(R.id.webview);
-			assertEquals("file:///android_asset/" + lesson[2] + ".html", shadowOf(webView).getLastLoadedUrl());
+			assertEquals("file:///android_asset/" + lesson[2] + ".html", App.loadedUrl(page));
 		}
 	}
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
 import android.view.Menu;
-import android.webkit.WebView;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -27,10 +26,6 @@ public class HtmlViewTest {
 		return Robolectric.buildActivity(HtmlView.class).setup().get();
 	}
 
-	static String loaded(HtmlView page) {
-		return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-	}
-
 	@Test
 	public void eachFlagLoadsItsBundledPage() throws Exception {
 		Object[][] pages = {
@@ -42,7 +37,7 @@ public class HtmlViewTest {
 				{72, "jpsiki_t_kyo", "教育漢字"}};
 		for (Object[] page : pages) {
 			HtmlView view = pageFor((Integer) page[0]);
-			assertEquals("file:///android_asset/" + page[1] + ".html", loaded(view));
+			assertEquals("file:///android_asset/" + page[1] + ".html", App.loadedUrl(view));
 			try (InputStream in = view.getAssets().open(page[1] + ".html")) {
 				String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 				assertTrue(page[1] + ".html", html.contains("<h1>") && html.contains((String) page[2]));
@@ -52,8 +47,8 @@ public class HtmlViewTest {
 
 	@Test
 	public void noOrAnotherFlagLeavesThePageEmpty() {
-		assertNull(loaded(Robolectric.buildActivity(HtmlView.class).setup().get()));
-		assertNull(loaded(pageFor(6)));
+		assertNull(App.loadedUrl(Robolectric.buildActivity(HtmlView.class).setup().get()));
+		assertNull(App.loadedUrl(pageFor(6)));
 	}
 
 	@Test

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -98,9 +96,8 @@ public class ListTest {
 			Activity screen = lessonList((Integer) free[0]);
 			App.tapRow(screen, (Integer) free[1]);
 			HtmlView page = App.next(screen, HtmlView.class);
-			WebView webView = page.findViewById(R.id.webview);
 			assertEquals("list" + free[0] + " row " + free[1], "file:///android_asset/" + free[2] + ".html",
-					shadowOf(webView).getLastLoadedUrl());
+					App.loadedUrl(page));
 		}
 	}
 
