@@ -120,10 +120,10 @@ public class list1 extends Activity
        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 						// ポジションは０から始まるため＋１する
-				int pos = arg2 + 1;
+				int pos = position + 1;
 				Log.v("Idou", "ItemClick : Item" + pos);
 				// Only the first row reacts: pos is position plus one, so a tap on row 0 gives 1.
 				if (pos == 1) {
