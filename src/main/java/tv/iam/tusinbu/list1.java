@@ -96,7 +96,7 @@ public class list1 extends Activity
             item.put("countrycode2", c_code2[i]);
             item.put("countryname", c_name[i]);
 			item.put("countryname2", c2_name[i]);
-            // Stored as an autoboxed Integer, which getView unboxes with (int)(Integer); any other
+            // Stored as an autoboxed Integer, which getView unboxes with (Integer); any other
             // type under this key would fail the cast.
             item.put("app_icon", c_icon[i]);
             data.add(item);
@@ -219,7 +219,7 @@ public class list1 extends Activity
             mLayoutInflater = LayoutInflater.from(getBaseContext()); 
             // parent is passed only to supply layout parameters; attach is false so the ListView
             // adds the returned row itself.
-            View row = (View)mLayoutInflater.inflate(R.layout.row2, parent, false); //row2.xmlをViewとして読み込む
+            View row = mLayoutInflater.inflate(R.layout.row2, parent, false); //row2.xmlをViewとして読み込む
 
             //１、取り出したいvalueが入っている行の位置を取得する
             ListView lv = (ListView)parent;  //この場合Listviewにキャストせず、AdapterView<?>にキャストしてもいい。
@@ -242,7 +242,7 @@ public class list1 extends Activity
             t04.setText( (String)data.get("countryname2") );
             ImageView i01=(ImageView)row.findViewById(R.id.app_icon);
             // A missing app_icon key would make this unboxing throw a NullPointerException.
-            i01.setImageResource( (int)(Integer)data.get("app_icon") );
+            i01.setImageResource( (Integer)data.get("app_icon") );
             
             return row;
         }

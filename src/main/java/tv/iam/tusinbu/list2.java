@@ -257,7 +257,7 @@ public class list2 extends Activity {
 
             // A fresh row is inflated on every call and the recycled view argument is ignored, so
             // every row of the list always gets a new view.
-            mLayoutInflater = (LayoutInflater) LayoutInflater.from(getBaseContext());
+            mLayoutInflater = LayoutInflater.from(getBaseContext());
             view = mLayoutInflater.inflate(R.layout.row2, parent, false);
 
             // リストから1行分のデータを取得。行番号=iを指定
