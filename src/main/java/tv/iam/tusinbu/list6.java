@@ -189,7 +189,6 @@ public class list6 extends Activity {
      * Nothing in this class calls alert2, alert3 or flag1.
      */
     public void alert2(){
-        String str="Downloading...";
         // アラートダイアログのビルダーを生成
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -197,7 +196,7 @@ public class list6 extends Activity {
         builder.setTitle("Information");
 
         // ダイアログメッセージを設定
-        builder.setMessage(str);
+        builder.setMessage("Downloading...");
 
         // ダイアログのボタン押下時の処理を設定
         builder.setPositiveButton("OK",
@@ -216,13 +215,12 @@ public class list6 extends Activity {
     }
 
     public void alert3(){
-        String str="ダウンロード中です、しばらくお待ちください。";
         // アラートダイアログのビルダーを生成
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // ダイアログタイトルを設定
         builder.setTitle("Information");
         // ダイアログメッセージを設定
-        builder.setMessage(str);
+        builder.setMessage("ダウンロード中です、しばらくお待ちください。");
 
         // ダイアログのボタン押下時の処理を設定
         builder.setPositiveButton("OK",
@@ -240,13 +238,12 @@ public class list6 extends Activity {
     }
 
     public void alert4(){
-        String str="会員登録(無料)が必要です";
         // アラートダイアログのビルダーを生成
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // ダイアログタイトルを設定
         builder.setTitle("Information");
         // ダイアログメッセージを設定
-        builder.setMessage(str);
+        builder.setMessage("会員登録(無料)が必要です");
 
         // ダイアログのボタン押下時の処理を設定
         builder.setPositiveButton("OK",
