@@ -407,8 +407,8 @@ public class list3 extends Activity {
 			View view = mLayoutInflater.inflate(R.layout.row2, parent, false);
 			// Assumes the parent is the ListView from onCreate. getItemAtPosition then returns the
 			// HashMap built for that row.
-			ListView Lv = (ListView) parent;
-			Map<String, Object> map = (Map<String, Object>) Lv
+			ListView lv = (ListView) parent;
+			Map<String, Object> map = (Map<String, Object>) lv
 					.getItemAtPosition(position);
 			TextView countryCode = (TextView) view
 					.findViewById(R.id.countrycode);

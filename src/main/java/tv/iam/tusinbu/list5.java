@@ -111,8 +111,8 @@ public class list5 extends Activity {
 	setContentView(R.layout.categoryninki);
 	
 	/***** Back ボタンイベント (Finish) ******/	
-	   Button excant3 = (Button) findViewById(R.id.back);
-	   excant3.setOnClickListener(new View.OnClickListener() {
+	   Button back = (Button) findViewById(R.id.back);
+	   back.setOnClickListener(new View.OnClickListener() {
 		     public void onClick(View v) {
 		    	 finish();
             }

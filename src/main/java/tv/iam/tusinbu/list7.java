@@ -121,16 +121,16 @@ private int flagv = 0;
 		}
 
 		// ListView用のCustomAdapterインスタンス作成(row2を使用)
-		ListAdapter mAdapter = new CustomAdapter(this,
+		ListAdapter adapter = new CustomAdapter(this,
                 list,
                 R.layout.row2,
                 new String[] { "countrycode", "countrycode2", "countryname", "countryname2" },
                 new int[] { R.id.countrycode,R.id.countrycode2, R.id.countryname, R.id.countryname2 });
 
 		// ListViewの取得
-		ListView mListView03 = (ListView) findViewById(R.id.listview);
+		ListView listView = (ListView) findViewById(R.id.listview);
 		// リストにアダプタを設定
-		mListView03.setAdapter(mAdapter);
+		listView.setAdapter(adapter);
 		
 		//設定情報を呼び出す
 		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -139,7 +139,7 @@ private int flagv = 0;
 		editor = sharedPreferences.edit();
 
 		// ListView用OnItemClickListener作成
-		mListView03.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	                        // 各項目をクリック
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // 各項目の番号表示(1〜順番)
