@@ -88,14 +88,14 @@ public class MainActivity extends Activity {
 		
 		int boutonH7 = dispW * 41 / 243; //ボタン7idxttl
 
-		// boutonH9 is used as a button width, not a height. For a 1080 width it is 612, and the
+		// boutonW9 is a button width. For a 1080 width it is 612, and the
 		// two heights derived from it are 459 for boutonH91 (612 * 15 / 20) and 510 for boutonH92
 		// (612 * 25 / 30).
-		int boutonH9 = dispW * 17 / 30; //ボタン9nomovie
+		int boutonW9 = dispW * 17 / 30; //ボタン9nomovie
 		
-		int boutonH91 = boutonH9 * 15 / 20; //nomovie
+		int boutonH91 = boutonW9 * 15 / 20; //nomovie
 		
-		int boutonH92 = boutonH9 * 25 / 30; //img_9181
+		int boutonH92 = boutonW9 * 25 / 30; //img_9181
 
 		// Spacer sizes are raw pixels: 10 or 50 pixels tall regardless of screen density.
 		ViewGroup.LayoutParams layoutParams07 = new ViewGroup.LayoutParams(10, 10); //小スペース
@@ -156,7 +156,7 @@ public class MainActivity extends Activity {
 		layout1.addView(a07, layoutParams071);
 		
 		//9nomovie　starter
-		ViewGroup.LayoutParams layoutParams9 = new ViewGroup.LayoutParams(boutonH9, boutonH91); //ボタンサイズ
+		ViewGroup.LayoutParams layoutParams9 = new ViewGroup.LayoutParams(boutonW9, boutonH91); //ボタンサイズ
 		// btn9 through btn21 share layoutParams9, so each lesson image gets the same box, 17/30 of
 		// the screen width wide.
 		Button btn9 = new Button(this);
@@ -223,7 +223,7 @@ public class MainActivity extends Activity {
 		layout1.addView(a02, layoutParams071);
 		
 		//img_9181
-		ViewGroup.LayoutParams layoutParams9b = new ViewGroup.LayoutParams(boutonH9, boutonH92);
+		ViewGroup.LayoutParams layoutParams9b = new ViewGroup.LayoutParams(boutonW9, boutonH92);
 		Button btne09 = new Button(this);
 		btne09.setBackgroundResource(R.drawable.img_9181);
 		layout1.addView(btne09, layoutParams9b);
