@@ -65,7 +65,7 @@ public class list1 extends Activity
         });	
 		
         // The five arrays are read together by index, so each needs at least as many entries as
-        // the loop below runs. The loop bound is a fixed 1, not an array length.
+        // c_code, whose length bounds the loop below.
         String[] c_code = {
 		"発声の準備（テキスト）",
         };
@@ -88,9 +88,7 @@ public class list1 extends Activity
 		
 		
         java.util.List<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
-        // With bound 1 only index 0 is read, so adding rows to the arrays also requires raising
-        // this bound.
-        for (int i = 0; i < 1; i++) {
+        for (int i = 0; i < c_code.length; i++) {
             Map<String, Object> item = new HashMap<String, Object>();
             item.put("countrycode", c_code[i]);
             item.put("countrycode2", c_code2[i]);

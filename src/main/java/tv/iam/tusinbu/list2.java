@@ -95,10 +95,9 @@ public class list2 extends Activity {
 
         ArrayList<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
 
-        // The loop bound 14 must match the length of c_code, c_code2, c_name, c2_name and c_icon;
-        // a shorter array throws ArrayIndexOutOfBoundsException here, and extra entries are never
-        // shown.
-        for (int i = 0; i < 14; i++) {
+        // The loop runs over c_code, so c_code2, c_name, c2_name and c_icon need at least as many
+        // entries; a shorter array throws ArrayIndexOutOfBoundsException here.
+        for (int i = 0; i < c_code.length; i++) {
             Map<String, Object> item = new HashMap<String, Object>();
 
 

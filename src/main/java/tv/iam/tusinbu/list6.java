@@ -37,7 +37,8 @@ public class list6 extends Activity {
 
     /**
      * The five row arrays (c_code, c_code2, c_name, c2_name, c_icon) are read by the same index,
-     * so each must hold at least 22 entries or onCreate throws ArrayIndexOutOfBoundsException.
+     * so each must hold at least as many entries as c_code or onCreate throws
+     * ArrayIndexOutOfBoundsException.
      */
     String[] c_code = {
             "特殊音：鼻濁音（テキスト）[音声付]",
@@ -134,7 +135,7 @@ public class list6 extends Activity {
         ArrayList<HashMap<String, Object>> data = new ArrayList<HashMap<String, Object>>();
 
         //アイテムを格納していく
-        for (int i = 0; i < 22; i++) {
+        for (int i = 0; i < c_code.length; i++) {
             // The keys here must match those read in CustomAdapter.getView; "app_icon" is not in
             // the from array, so only getView binds it.
             HashMap<String, Object> item = new HashMap<String, Object>();

@@ -34,7 +34,8 @@ public class list7 extends Activity {
 	SharedPreferences sharedPreferences;
 /**
  * The c_code, c_code2, c_name, c2_name and c_icon arrays are read in parallel by index and must
- * each hold at least 20 entries, or the loop in onCreate throws ArrayIndexOutOfBoundsException.
+ * each hold at least as many entries as c_code, or the loop in onCreate throws
+ * ArrayIndexOutOfBoundsException.
  */
 String c_code[]={"常用漢字表（テキスト）","教育漢字・学年別漢字配当表（テキスト）","四字熟語（テキスト）",
 				"ことわざ「あ行〜た行」（テキスト）","ことわざ「な行〜や行」（テキスト）","慣用句（テキスト）",
@@ -107,7 +108,7 @@ private int flagv = 0;
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 
 		// リスト内容のセット
-		for (int i = 0; i < 20; i++) {
+		for (int i = 0; i < c_code.length; i++) {
 			// Each row map holds the four text keys plus "app_icon"; CustomAdapter.getView reads
 			// these exact keys, so renaming one here blanks that field or fails on the icon
 			// unboxing.
